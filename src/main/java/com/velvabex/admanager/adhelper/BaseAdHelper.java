@@ -1,0 +1,45 @@
+package com.velvabex.admanager.adhelper;
+
+import android.app.Activity;
+
+import com.velvabex.admanager.AdManager;
+import com.velvabex.utils.GLogger;
+import com.velvabex.utils.GlobalGameConfig;
+import com.velvabex.utils.model.AdConfigItem;
+import com.velvabex.utils.model.AdType;
+
+import java.util.List;
+
+/**
+ * Rotates through the configured platforms for one ad type, in config order.
+ */
+public class BaseAdHelper {
+
+    protected AdType  adType;
+    protected List<AdConfigItem> adSequeue;
+
+    /**
+     * -1 means no slot has been picked yet. The first initNextAd moves it to 0.
+     */
+    protected int currUseIndex = -1;
+
+    public BaseAdHelper(AdType adType){
+        this.adType = adType;
+        adSequeue = GlobalGameConfig.getAdConfig(adType);
+        GLogger.d("******  %sConfig ", this.adType.name());
+        for (int i=0; i<adSequeue.size(); i++) {
+            GLogger.d("%s appid:%s  adPos:%s", adSequeue.get(i).adPlatform.name(), adSequeue.get(i).appid, adSequeue.get(i).adPos);
+        }
+        GLogger.d("********************");
+    }
+
+    public void initNextAd(Activity context){
+        // An empty config leaves the index and all SDKs untouched.
+        if(adSequeue.size() > 0){
+            // Wraps around. For example, with 3 entries the index runs 0, 1, 2, 0.
+            currUseIndex = (currUseIndex + 1) % adSequeue.size();
+            AdConfigItem configItem = adSequeue.get(currUseIndex);
+            AdManager.getInstance().getAdSdk(configItem.adPlatform).initAd(adType, context, configItem.adPos);
+        }
+    }
+}
