@@ -42,4 +42,11 @@ public class BaseAdHelper {
             AdManager.getInstance().getAdSdk(configItem.adPlatform).initAd(adType, context, configItem.adPos);
         }
     }
+
+    /**
+     * The slot picked by the last initNextAd, or null before the first one.
+     */
+    protected AdConfigItem currentItem(){
+        return currUseIndex >= 0 && currUseIndex < adSequeue.size() ? adSequeue.get(currUseIndex) : null;
+    }
 }
