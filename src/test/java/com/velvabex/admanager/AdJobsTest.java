@@ -36,14 +36,6 @@ public class AdJobsTest {
         game = Start.launch().get();
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static List<String> js() {
-        return Start.log("LayaBox:runJS=");
-    }
-
     private static List<String> preloads(String kind) {
         List<String> positions = new ArrayList<>();
         for (String line : Start.log("GLogger")) {
@@ -59,10 +51,10 @@ public class AdJobsTest {
     @Test
     public void rewardVideoTellsTheGameItShowedAndRewarded() {
         Proxy.showRewardVideoAd("onShown", "onDone");
-        idle();
+        Start.idle();
 
         assertEquals(List.of("velvabex_android_proxy.callCallback(\"onShown\",{\"shown\":true})",
-                "velvabex_android_proxy.callCallback(\"onDone\",{\"reward\":true})"), js());
+                "velvabex_android_proxy.callCallback(\"onDone\",{\"reward\":true})"), Start.js());
     }
 
     @Test
@@ -70,15 +62,15 @@ public class AdJobsTest {
         AdManager.getInstance().initNextAd(AdType.RewardVideoAd, game);
         Proxy.showRewardVideoAd("onShown", "onDone");
         rewardAdOnSdk().onAdFailed(1003, "no fill");
-        idle();
+        Start.idle();
 
-        assertEquals(List.of("velvabex_android_proxy.callCallback(\"onDone\",{\"errorCode\":1,\"errorMsg\":\"\"})"), js());
+        assertEquals(List.of("velvabex_android_proxy.callCallback(\"onDone\",{\"errorCode\":1,\"errorMsg\":\"\"})"), Start.js());
     }
 
     @Test
     public void fullScreenVideoShowsClosesAndLoadsTheNextOne() {
         Proxy.showFullScreenVideoAd();
-        idle();
+        Start.idle();
 
         assertEquals(List.of("fullscreen-pos-1", "fullscreen-pos-1"), preloads("interstitial"));
         assertEquals(2, Start.log("GLogger").stream().filter(l -> l.endsWith("is ready to show.")).count());
@@ -87,7 +79,7 @@ public class AdJobsTest {
     @Test
     public void nativeAdListReachesTheGameAndReportsReachTheItem() {
         Proxy.loadNativeAd("onLoad", "onError");
-        String loaded = js().get(0);
+        String loaded = Start.js().get(0);
         assertTrue(loaded, loaded.startsWith("velvabex_android_proxy.callCallback(\"onLoad\",{\"adList\":"));
         assertTrue(loaded, loaded.contains("\\\"title\\\":\\\"Ad native-pos-1-2\\\""));
         assertTrue(loaded, loaded.contains("\\\"adId\\\":2"));
@@ -97,7 +89,7 @@ public class AdJobsTest {
         assertEquals(List.of("native ad native-pos-1-2 shown", "native ad native-pos-1-2 clicked"), Start.log("MobAdStandIn").subList(1, 3));
 
         Proxy.loadNativeAd("onLoad", "onError");
-        assertEquals("velvabex_android_proxy.callCallback(\"onError\",{\"errorCode\":1,\"errorMsg\":\"\"})", js().get(1));
+        assertEquals("velvabex_android_proxy.callCallback(\"onError\",{\"errorCode\":1,\"errorMsg\":\"\"})", Start.js().get(1));
     }
 
     @Test
@@ -132,7 +124,7 @@ public class AdJobsTest {
         AdManager.getInstance().showRewardVideoAd(other, reward);
         AdManager.getInstance().getAdSdk(AdPlatform.Oppo).showRewardVideoAd(game, "reward-pos-2", reward);
         AdManager.getInstance().showFullScreenVideoAd(other, fullScreen);
-        idle();
+        Start.idle();
 
         assertEquals(List.of("oppo reward video ad show error : show activity is not init activity.",
                 "oppo reward video ad show error : ad pos id is different.", "full screen closed"), heard);

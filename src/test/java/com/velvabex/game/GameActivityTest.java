@@ -36,17 +36,17 @@ public class GameActivityTest {
     public void jsRunsAtOnceWhileResumedAndIsQueuedInOrderWhilePaused() {
         ActivityController<GameActivity> game = Start.launch();
         EngineHelper.runJsCode("a()");
-        assertEquals(List.of("a()"), Start.log("LayaBox:runJS="));
+        assertEquals(List.of("a()"), Start.js());
 
         game.pause();
         EngineHelper.runJsCode("b()");
         EngineHelper.runJsCode("c()");
         game.resume();
         EngineHelper.runJsCode("d()");
-        assertEquals(List.of("a()"), Start.log("LayaBox:runJS="));
+        assertEquals(List.of("a()"), Start.js());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-        assertEquals(List.of("a()", "b()", "c()", "d()"), Start.log("LayaBox:runJS="));
+        assertEquals(List.of("a()", "b()", "c()", "d()"), Start.js());
     }
 
     @Test

@@ -9,7 +9,6 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.os.Vibrator;
 import android.widget.TextView;
 
@@ -35,10 +34,6 @@ public class ProxyDeviceTest {
         game = Start.launch().get();
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static String text(Dialog dialog, int id) {
         return ((TextView) dialog.findViewById(id)).getText().toString();
     }
@@ -48,24 +43,24 @@ public class ProxyDeviceTest {
         String deviceId = game.getSharedPreferences("game_preferences", Context.MODE_PRIVATE).getString("DeviceId", null);
         Proxy.login("onCode", "{}", "onDone");
         assertEquals(List.of("velvabex_android_proxy.callCallback(\"onCode\",{\"code\":\"" + deviceId + "\"})",
-                "velvabex_android_proxy.callCallback(\"onDone\")"), Start.log("LayaBox:runJS="));
+                "velvabex_android_proxy.callCallback(\"onDone\")"), Start.js());
     }
 
     @Test
     public void toastShowsTheTitleOnlyForTitleJson() {
         Proxy.showToast("not json");
-        idle();
+        Start.idle();
         assertEquals(0, ShadowToast.shownToastCount());
 
         Proxy.showToast("{\"title\":\"Saved\"}");
-        idle();
+        Start.idle();
         assertEquals("Saved", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void modalShowsItsTextsAndAnswersConfirmOrCancel() {
         Proxy.showModal("Quit?", "Progress is kept.", "Yes", "No", "onModal");
-        idle();
+        Start.idle();
         Dialog modal = ShadowDialog.getLatestDialog();
         assertEquals(List.of("Quit?", "Progress is kept.", "Yes", "No"), List.of(text(modal, R.id.dialog_title),
                 text(modal, R.id.dialog_content), text(modal, R.id.dialog_confirm), text(modal, R.id.dialog_cancel)));
@@ -73,30 +68,30 @@ public class ProxyDeviceTest {
         assertFalse(modal.isShowing());
 
         Proxy.showModal("Quit?", "Progress is kept.", "Yes", "No", "onModal");
-        idle();
+        Start.idle();
         modal = ShadowDialog.getLatestDialog();
         modal.findViewById(R.id.dialog_cancel).performClick();
         assertFalse(modal.isShowing());
 
         assertEquals(List.of("velvabex_android_proxy.callCallback(\"onModal\",true,false)",
-                "velvabex_android_proxy.callCallback(\"onModal\",false,true)"), Start.log("LayaBox:runJS="));
+                "velvabex_android_proxy.callCallback(\"onModal\",false,true)"), Start.js());
     }
 
     @Test
     public void loadingShowsOnceWithTheLatestTitleAndHides() {
         Proxy.showLoading("Loading");
-        idle();
+        Start.idle();
         Dialog loading = ShadowDialog.getLatestDialog();
         assertTrue(loading.isShowing());
         assertEquals("Loading", text(loading, R.id.text));
 
         Proxy.showLoading("Almost there");
-        idle();
+        Start.idle();
         assertEquals(loading, ShadowDialog.getLatestDialog());
         assertEquals("Almost there", text(loading, R.id.text));
 
         Proxy.hideLoading();
-        idle();
+        Start.idle();
         assertFalse(loading.isShowing());
     }
 

@@ -24,11 +24,21 @@ import java.util.List;
 public class Start {
     public static ActivityController<GameActivity> launch() {
         MainActivity launcher = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         Intent next = shadowOf(launcher).getNextStartedActivity();
         ActivityController<GameActivity> game = Robolectric.buildActivity(GameActivity.class, next).setup();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         return game;
+    }
+
+    /** Runs what is due on the main looper. */
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The JS that reached the engine, in order. */
+    public static List<String> js() {
+        return log("LayaBox:runJS=");
     }
 
     /** The messages logged under a tag, in order. */
