@@ -107,6 +107,7 @@ public class GameActivity extends Activity {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             GLogger.d("Game activity on key_back pressed.");
             GameHelper.getInstance().callGameBack(this);
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }

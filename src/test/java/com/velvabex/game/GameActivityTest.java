@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.KeyEvent;
 
+import com.velvabex.game.helper.GameHelper;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -59,5 +61,12 @@ public class GameActivityTest {
         GameActivity second = Start.launch().get();
         Proxy.onKeyDown();
         assertTrue(second.isFinishing());
+
+        // The player stays in the game center's exit flow: the back key alone does not close the game.
+        GameActivity third = Start.launch().get();
+        GameHelper.getInstance().setGameBackCallback(activity -> { });
+        third.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        third.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertFalse(third.isFinishing());
     }
 }
