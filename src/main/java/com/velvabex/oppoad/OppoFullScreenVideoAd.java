@@ -46,6 +46,15 @@ public class OppoFullScreenVideoAd extends BaseFullScreenVideoAd implements IInt
         mInterstitialVideoAd.loadAd();
     }
 
+    @Override
+    public void destroy() {
+        super.destroy();
+        if (null != mInterstitialVideoAd) {
+            mInterstitialVideoAd.destroyAd();
+            mInterstitialVideoAd = null;
+        }
+    }
+
     private void showAd() {
         mInterstitialVideoAd.showAd();
     }
@@ -65,8 +74,8 @@ public class OppoFullScreenVideoAd extends BaseFullScreenVideoAd implements IInt
             return;
         }
 
-        // Loading keeps the listener and defers showing to onAdReady. Default starts a new load
-        // but does not store the listener. Showing and other states only log.
+        // Loading keeps the listener and defers showing to onAdReady. Default keeps the listener
+        // and starts a new load. Showing and other states only log.
         if (status == AdStatus.Loaded) {
             super.show(posId, activity, listener);
             showAd();
@@ -74,6 +83,7 @@ public class OppoFullScreenVideoAd extends BaseFullScreenVideoAd implements IInt
             super.show(posId, activity, listener);
             waitAdToShow = true;
         } else if (status == AdStatus.Default) {
+            super.show(posId, activity, listener);
             waitAdToShow = true;
             loadAd();
         } else {
@@ -112,6 +122,8 @@ public class OppoFullScreenVideoAd extends BaseFullScreenVideoAd implements IInt
     @Override
     public void onAdFailed(String s) {
         if (null != adListener) adListener.onClose();
+        // Nothing reloads here, so the next show loads again.
+        status = AdStatus.Default;
     }
 
     /**
@@ -120,7 +132,7 @@ public class OppoFullScreenVideoAd extends BaseFullScreenVideoAd implements IInt
      */
     @Override
     public void onAdFailed(int code, String i) {
-        if (null != adListener) adListener.onClose();
+        if (code == 1003 && null != adListener) adListener.onClose();
 
         // error 1003 switches to the next ad at once, other errors retry after a delay
         if (code == 1003) {

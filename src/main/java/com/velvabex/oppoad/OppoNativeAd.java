@@ -15,8 +15,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Native ad source. Items loaded by the SDK are kept in loadedList; after one is reported shown
- * the list moves to currshownList so click reports still find it while a new batch loads.
+ * Native ad source. Items loaded by the SDK are kept in loadedList; the batch delivered to the game
+ * is kept in currshownList so show and click reports still find it while a new batch loads.
  */
 public class OppoNativeAd extends BaseNativeAd implements INativeAdListener {
     private NativeAd mNativeAd;
@@ -65,6 +65,7 @@ public class OppoNativeAd extends BaseNativeAd implements INativeAdListener {
         GLogger.d("oppo load native ad %s", adPosId);
         super.load(posId, listener);
         if (null != loadedList && loadedList.size() > 0) {
+            currshownList = loadedList;
             ArrayList<NativeAdItem> list = new ArrayList<>();
             int index = 0;
             for (INativeAdData data : loadedList) {
@@ -107,12 +108,11 @@ public class OppoNativeAd extends BaseNativeAd implements INativeAdListener {
     @Override
     public void reportNativeAdShow(int index) {
         // index must be a position from the last onLoad list; get throws on an out-of-range index.
-        if (loadedList.get(index) != null) {
-            loadedList.get(index).onAdShow(view);
-            // Keeps the shown batch for click reports, because reset below clears loadedList and
-            // begins loading the next batch.
-            currshownList = loadedList;
-            reset();
+        if (currshownList.get(index) != null) {
+            currshownList.get(index).onAdShow(view);
+            // The first show of a batch clears loadedList and begins loading the next batch; the
+            // shown batch stays in currshownList for later reports.
+            if (loadedList == currshownList) reset();
         }
     }
 

@@ -79,8 +79,8 @@ public class OppoRewardVideoAd extends BaseRewardVideoAd implements IRewardVideo
             return;
         }
 
-        // Loaded shows now; Loading keeps the listener and waits for onAdSuccess; Default reloads
-        // without storing the listener; other states only log.
+        // Loaded shows now; Loading keeps the listener and waits for onAdSuccess; Default keeps the
+        // listener and reloads; other states only log.
         if (status == AdStatus.Loaded) {
             super.show(posId, activity, listener);
             showAd();
@@ -88,6 +88,7 @@ public class OppoRewardVideoAd extends BaseRewardVideoAd implements IRewardVideo
             super.show(posId, activity, listener);
             waitAdToShow = true;
         } else if (status == AdStatus.Default) {
+            super.show(posId, activity, listener);
             waitAdToShow = true;
             loadAd();
         } else {
@@ -108,6 +109,8 @@ public class OppoRewardVideoAd extends BaseRewardVideoAd implements IRewardVideo
     public void onAdFailed(String s) {
         GLogger.d("oppo reward video ad on fail %s.", s);
         if (null != adListener) adListener.onError("");
+        // Nothing reloads here, so the next show loads again.
+        status = AdStatus.Default;
     }
 
     /**
@@ -117,7 +120,7 @@ public class OppoRewardVideoAd extends BaseRewardVideoAd implements IRewardVideo
     @Override
     public void onAdFailed(int errorCode, String error) {
         GLogger.d("oppo reward video ad on fail %d %s.", errorCode, error);
-        if (null != adListener) adListener.onError("");
+        if (errorCode == 1003 && null != adListener) adListener.onError("");
 
         // error 1003 switches to the next ad at once, other errors retry after a delay
         if (errorCode == 1003) {
@@ -179,8 +182,6 @@ public class OppoRewardVideoAd extends BaseRewardVideoAd implements IRewardVideo
     @Override
     public void onLandingPageClose() {
         GLogger.d("oppo reward video ad on loading page close.");
-        if (null != adListener) adListener.onClose(gotReward);
-        reset();
     }
 
     @Override

@@ -59,12 +59,18 @@ public class OppoSplashAd extends BaseSplashAd implements ISplashAdListener {
     @Override
     public void onAdFailed(String s) {
         GLogger.d("oppo splash ad on failed %s.", s);
+        if (mAd != null) {
+            mAd.destroyAd();
+        }
         if (null != adListener) adListener.onClose();
     }
 
     @Override
     public void onAdFailed(int i, String s) {
         GLogger.d("oppo splash ad on failed %d %s.", i, s);
+        if (mAd != null) {
+            mAd.destroyAd();
+        }
         if (null != adListener) adListener.onClose();
     }
 

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 
+import com.heytap.msp.mobad.api.ad.RewardVideoAd;
 import com.heytap.msp.mobad.api.listener.IRewardVideoAdListener;
 import com.velvabex.admanager.ad.BaseFullScreenVideoAd;
 import com.velvabex.admanager.ad.BaseRewardVideoAd;
@@ -55,6 +56,28 @@ public class AdJobsTest {
 
         assertEquals(List.of("velvabex_android_proxy.callCallback(\"onShown\",{\"shown\":true})",
                 "velvabex_android_proxy.callCallback(\"onDone\",{\"reward\":true})"), Start.js());
+
+        // The player opens the landing page and comes back while the video still plays.
+        Proxy.showRewardVideoAd("onShown2", "onDone2");
+        shadowOf(Looper.getMainLooper()).runOneTask();
+        rewardAdOnSdk().onLandingPageOpen();
+        rewardAdOnSdk().onLandingPageClose();
+        Start.idle();
+        assertEquals(List.of("velvabex_android_proxy.callCallback(\"onShown2\",{\"shown\":true})",
+                "velvabex_android_proxy.callCallback(\"onDone2\",{\"reward\":true})"), Start.js().subList(2, 4));
+    }
+
+    @Test
+    public void rewardVideoShownAfterAFailedLoadLoadsAgainAndPlays() {
+        RewardVideoAd.noFill = "no fill";
+        AdManager.getInstance().initNextAd(AdType.RewardVideoAd, game);
+        Start.idle();
+        RewardVideoAd.noFill = null;
+
+        Proxy.showRewardVideoAd("onShown", "onDone");
+        Start.idle();
+        assertEquals(List.of("velvabex_android_proxy.callCallback(\"onShown\",{\"shown\":true})",
+                "velvabex_android_proxy.callCallback(\"onDone\",{\"reward\":true})"), Start.js());
     }
 
     @Test
@@ -88,8 +111,16 @@ public class AdJobsTest {
         Proxy.reportNativeAdClick("2");
         assertEquals(List.of("native ad native-pos-1-2 shown", "native ad native-pos-1-2 clicked"), Start.log("MobAdStandIn").subList(1, 3));
 
+        Proxy.reportNativeAdShow("1");
+        assertEquals("native ad native-pos-1-1 shown", Start.log("MobAdStandIn").get(3));
+
         Proxy.loadNativeAd("onLoad", "onError");
         assertEquals("velvabex_android_proxy.callCallback(\"onError\",{\"errorCode\":1,\"errorMsg\":\"\"})", Start.js().get(1));
+
+        // A fresh rotation has no slot picked until its first initNextAd.
+        AdManager.getInstance().init(game.getApplication());
+        Proxy.loadNativeAd("onLoad", "onError");
+        assertEquals(Start.js().get(1), Start.js().get(2));
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.velvabex.admanager.adhelper;
 import android.app.Activity;
 
 import com.velvabex.admanager.AdManager;
+import com.velvabex.admanager.BaseAdSdk;
 import com.velvabex.utils.GLogger;
 import com.velvabex.utils.GlobalGameConfig;
 import com.velvabex.utils.model.AdConfigItem;
@@ -39,7 +40,9 @@ public class BaseAdHelper {
             // Wraps around. For example, with 3 entries the index runs 0, 1, 2, 0.
             currUseIndex = (currUseIndex + 1) % adSequeue.size();
             AdConfigItem configItem = adSequeue.get(currUseIndex);
-            AdManager.getInstance().getAdSdk(configItem.adPlatform).initAd(adType, context, configItem.adPos);
+            BaseAdSdk sdk = AdManager.getInstance().getAdSdk(configItem.adPlatform);
+            // A platform with no registered SDK, as Oppo without an app id, is left uninitialized.
+            if(sdk != null) sdk.initAd(adType, context, configItem.adPos);
         }
     }
 

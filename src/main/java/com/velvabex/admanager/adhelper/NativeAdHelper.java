@@ -18,19 +18,19 @@ public class NativeAdHelper extends BaseAdHelper {
     }
 
     /**
-     * If the slot's platform has no registered SDK, the failure goes to onError with an empty
-     * message.
+     * If no slot has been picked yet or the slot's platform has no registered SDK, the failure goes
+     * to onError with an empty message.
      */
     public void loadAd(Activity context, BaseNativeAd.AdListener listener){
         BaseAdSdk sdk = null;
-        // This check bounds only the upper end of the index.
-        if(currUseIndex < adSequeue.size())
+        // The index is -1 until the first initNextAd, and stays -1 with an empty config.
+        if(currUseIndex >= 0 && currUseIndex < adSequeue.size())
             sdk = AdManager.getInstance().getAdSdk(adSequeue.get(currUseIndex).adPlatform);
         if(sdk != null){
             GLogger.d("Try to load native ad platform:%s adPos:%s", adSequeue.get(currUseIndex).adPlatform.name(), adSequeue.get(currUseIndex).adPos);
             sdk.loadNativeAd(adSequeue.get(currUseIndex).adPos, listener);
         }else{
-            GLogger.d("NativeAd load error : sdk is null, platform is %s", adSequeue.get(currUseIndex).adPlatform.name());
+            GLogger.d("NativeAd load error : sdk is null, platform is %s", currentItem() != null ? currentItem().adPlatform : null);
             listener.onError("");
         }
     }
@@ -40,25 +40,25 @@ public class NativeAdHelper extends BaseAdHelper {
      */
     public void reportNativeAdShow(int adId){
         BaseAdSdk sdk = null;
-        if(currUseIndex < adSequeue.size())
+        if(currUseIndex >= 0 && currUseIndex < adSequeue.size())
             sdk = AdManager.getInstance().getAdSdk(adSequeue.get(currUseIndex).adPlatform);
         if(sdk != null){
             GLogger.d("Try to report show native ad platform:%s adPos:%s", adSequeue.get(currUseIndex).adPlatform.name(), adSequeue.get(currUseIndex).adPos);
             sdk.reportNativeAdShow(adId);
         }else{
             // The caller gets no callback here. The miss is only logged.
-            GLogger.d("NativeAd report show error : sdk is null, platform is %s", adSequeue.get(currUseIndex).adPlatform.name());
+            GLogger.d("NativeAd report show error : sdk is null, platform is %s", currentItem() != null ? currentItem().adPlatform : null);
         }
     }
     public void reportNativeAdClick(int adId){
         BaseAdSdk sdk = null;
-        if(currUseIndex < adSequeue.size())
+        if(currUseIndex >= 0 && currUseIndex < adSequeue.size())
             sdk = AdManager.getInstance().getAdSdk(adSequeue.get(currUseIndex).adPlatform);
         if(sdk != null){
             GLogger.d("Try to report click native ad platform:%s adPos:%s", adSequeue.get(currUseIndex).adPlatform.name(), adSequeue.get(currUseIndex).adPos);
             sdk.reportNativeAdClick(adId);
         }else{
-            GLogger.d("NativeAd report click error : sdk is null, platform is %s", adSequeue.get(currUseIndex).adPlatform.name());
+            GLogger.d("NativeAd report click error : sdk is null, platform is %s", currentItem() != null ? currentItem().adPlatform : null);
         }
     }
 }

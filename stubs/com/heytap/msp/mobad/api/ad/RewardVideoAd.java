@@ -9,6 +9,8 @@ import com.heytap.msp.mobad.api.params.RewardVideoAdParams;
 
 public class RewardVideoAd extends StandInAd {
     private static final long VIDEO_LENGTH_MS = 15000;
+    /** Set only by a test: while it holds a message, loads fail with it instead of filling. */
+    public static String noFill;
     private final IRewardVideoAdListener listener;
 
     public RewardVideoAd(Context context, String posId, IRewardVideoAdListener listener) {
@@ -16,7 +18,8 @@ public class RewardVideoAd extends StandInAd {
     }
 
     public void loadAd(RewardVideoAdParams params) {
-        post(listener::onAdSuccess);
+        String failure = noFill;
+        post(failure == null ? listener::onAdSuccess : () -> listener.onAdFailed(failure));
     }
 
     public void showAd() {
