@@ -24,7 +24,7 @@ public class NativeAdHelper extends BaseAdHelper {
     public void loadAd(Activity context, BaseNativeAd.AdListener listener){
         BaseAdSdk sdk = null;
         // The index is -1 until the first initNextAd, and stays -1 with an empty config.
-        if(currUseIndex >= 0 && currUseIndex < adSequeue.size())
+        if(currentItem() != null)
             sdk = AdManager.getInstance().getAdSdk(adSequeue.get(currUseIndex).adPlatform);
         if(sdk != null){
             GLogger.d("Try to load native ad platform:%s adPos:%s", adSequeue.get(currUseIndex).adPlatform.name(), adSequeue.get(currUseIndex).adPos);
@@ -40,7 +40,7 @@ public class NativeAdHelper extends BaseAdHelper {
      */
     public void reportNativeAdShow(int adId){
         BaseAdSdk sdk = null;
-        if(currUseIndex >= 0 && currUseIndex < adSequeue.size())
+        if(currentItem() != null)
             sdk = AdManager.getInstance().getAdSdk(adSequeue.get(currUseIndex).adPlatform);
         if(sdk != null){
             GLogger.d("Try to report show native ad platform:%s adPos:%s", adSequeue.get(currUseIndex).adPlatform.name(), adSequeue.get(currUseIndex).adPos);
@@ -52,7 +52,7 @@ public class NativeAdHelper extends BaseAdHelper {
     }
     public void reportNativeAdClick(int adId){
         BaseAdSdk sdk = null;
-        if(currUseIndex >= 0 && currUseIndex < adSequeue.size())
+        if(currentItem() != null)
             sdk = AdManager.getInstance().getAdSdk(adSequeue.get(currUseIndex).adPlatform);
         if(sdk != null){
             GLogger.d("Try to report click native ad platform:%s adPos:%s", adSequeue.get(currUseIndex).adPlatform.name(), adSequeue.get(currUseIndex).adPos);
