@@ -17,7 +17,7 @@ import java.util.List;
 public class BaseAdHelper {
 
     protected AdType  adType;
-    protected List<AdConfigItem> adSequeue;
+    protected List<AdConfigItem> adSequence;
 
     /**
      * -1 means no slot has been picked yet. The first initNextAd moves it to 0.
@@ -26,20 +26,20 @@ public class BaseAdHelper {
 
     public BaseAdHelper(AdType adType){
         this.adType = adType;
-        adSequeue = GlobalGameConfig.getAdConfig(adType);
+        adSequence = GlobalGameConfig.getAdConfig(adType);
         GLogger.d("******  %sConfig ", this.adType.name());
-        for (int i=0; i<adSequeue.size(); i++) {
-            GLogger.d("%s appid:%s  adPos:%s", adSequeue.get(i).adPlatform.name(), adSequeue.get(i).appid, adSequeue.get(i).adPos);
+        for (int i=0; i<adSequence.size(); i++) {
+            GLogger.d("%s appid:%s  adPos:%s", adSequence.get(i).adPlatform.name(), adSequence.get(i).appid, adSequence.get(i).adPos);
         }
         GLogger.d("********************");
     }
 
     public void initNextAd(Activity context){
         // An empty config leaves the index and all SDKs untouched.
-        if(adSequeue.size() > 0){
+        if(adSequence.size() > 0){
             // Wraps around. For example, with 3 entries the index runs 0, 1, 2, 0.
-            currUseIndex = (currUseIndex + 1) % adSequeue.size();
-            AdConfigItem configItem = adSequeue.get(currUseIndex);
+            currUseIndex = (currUseIndex + 1) % adSequence.size();
+            AdConfigItem configItem = adSequence.get(currUseIndex);
             BaseAdSdk sdk = AdManager.getInstance().getAdSdk(configItem.adPlatform);
             // A platform with no registered SDK, as Oppo without an app id, is left uninitialized.
             if(sdk != null) sdk.initAd(adType, context, configItem.adPos);
@@ -50,6 +50,6 @@ public class BaseAdHelper {
      * The slot picked by the last initNextAd, or null before the first one.
      */
     protected AdConfigItem currentItem(){
-        return currUseIndex >= 0 && currUseIndex < adSequeue.size() ? adSequeue.get(currUseIndex) : null;
+        return currUseIndex >= 0 && currUseIndex < adSequence.size() ? adSequence.get(currUseIndex) : null;
     }
 }

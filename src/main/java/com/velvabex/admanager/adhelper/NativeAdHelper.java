@@ -25,10 +25,10 @@ public class NativeAdHelper extends BaseAdHelper {
         BaseAdSdk sdk = null;
         // The index is -1 until the first initNextAd, and stays -1 with an empty config.
         if(currentItem() != null)
-            sdk = AdManager.getInstance().getAdSdk(adSequeue.get(currUseIndex).adPlatform);
+            sdk = AdManager.getInstance().getAdSdk(adSequence.get(currUseIndex).adPlatform);
         if(sdk != null){
-            GLogger.d("Try to load native ad platform:%s adPos:%s", adSequeue.get(currUseIndex).adPlatform.name(), adSequeue.get(currUseIndex).adPos);
-            sdk.loadNativeAd(adSequeue.get(currUseIndex).adPos, listener);
+            GLogger.d("Try to load native ad platform:%s adPos:%s", adSequence.get(currUseIndex).adPlatform.name(), adSequence.get(currUseIndex).adPos);
+            sdk.loadNativeAd(adSequence.get(currUseIndex).adPos, listener);
         }else{
             GLogger.d("NativeAd load error : sdk is null, platform is %s", currentItem() != null ? currentItem().adPlatform : null);
             listener.onError("");
@@ -41,9 +41,9 @@ public class NativeAdHelper extends BaseAdHelper {
     public void reportNativeAdShow(int adId){
         BaseAdSdk sdk = null;
         if(currentItem() != null)
-            sdk = AdManager.getInstance().getAdSdk(adSequeue.get(currUseIndex).adPlatform);
+            sdk = AdManager.getInstance().getAdSdk(adSequence.get(currUseIndex).adPlatform);
         if(sdk != null){
-            GLogger.d("Try to report show native ad platform:%s adPos:%s", adSequeue.get(currUseIndex).adPlatform.name(), adSequeue.get(currUseIndex).adPos);
+            GLogger.d("Try to report show native ad platform:%s adPos:%s", adSequence.get(currUseIndex).adPlatform.name(), adSequence.get(currUseIndex).adPos);
             sdk.reportNativeAdShow(adId);
         }else{
             // The caller gets no callback here. The miss is only logged.
@@ -53,9 +53,9 @@ public class NativeAdHelper extends BaseAdHelper {
     public void reportNativeAdClick(int adId){
         BaseAdSdk sdk = null;
         if(currentItem() != null)
-            sdk = AdManager.getInstance().getAdSdk(adSequeue.get(currUseIndex).adPlatform);
+            sdk = AdManager.getInstance().getAdSdk(adSequence.get(currUseIndex).adPlatform);
         if(sdk != null){
-            GLogger.d("Try to report click native ad platform:%s adPos:%s", adSequeue.get(currUseIndex).adPlatform.name(), adSequeue.get(currUseIndex).adPos);
+            GLogger.d("Try to report click native ad platform:%s adPos:%s", adSequence.get(currUseIndex).adPlatform.name(), adSequence.get(currUseIndex).adPos);
             sdk.reportNativeAdClick(adId);
         }else{
             GLogger.d("NativeAd report click error : sdk is null, platform is %s", currentItem() != null ? currentItem().adPlatform : null);
