@@ -9,8 +9,7 @@ public class EngineHelper {
     public static void runJsCode(String code) {
         // The cast assumes GameActivity has been created; before onCreate sets the shared activity
         // this is null and addJsCode throws.
-        GameActivity gameActivity = (GameActivity) getGameActivity();
-        gameActivity.addJsCode(code);
+        ((GameActivity) getGameActivity()).addJsCode(code);
     }
 
     public static void switchToGameActivity(Activity activity) {

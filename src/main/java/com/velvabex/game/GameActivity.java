@@ -8,6 +8,8 @@ import android.os.Looper;
 import android.os.Vibrator;
 import android.util.Log;
 import android.view.KeyEvent;
+import android.view.Window;
+import android.view.WindowManager;
 
 import com.velvabex.admanager.AdManager;
 import com.velvabex.game.helper.GameHelper;
@@ -38,10 +40,9 @@ public class GameActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Feature 1 and flag 1024 request no title bar and full screen; both must be set before
-        // setContentView in initEngine.
-        this.getWindow().requestFeature(1);
-        this.getWindow().setFlags(1024, 1024);
+        // No title bar and full screen; both must be set before setContentView in initEngine.
+        this.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         // Set before the engine starts so that getActivity and EngineHelper can reach this
         // activity.
         JSBridge.mMainActivity = this;
@@ -86,8 +87,7 @@ public class GameActivity extends Activity {
         isOnResume = true;
         // Queued JS is flushed about one frame (16 ms) after resume so the engine has resumed
         // first; the loop empties everything queued while paused.
-        Handler mainHandler = new Handler(Looper.getMainLooper());
-        mainHandler.postDelayed(() -> {
+        new Handler(Looper.getMainLooper()).postDelayed(() -> {
             while (jsCodes.size() > 0) {
                 executeJsCode(jsCodes.poll());
             }
