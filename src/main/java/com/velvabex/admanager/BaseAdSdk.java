@@ -40,7 +40,7 @@ public abstract class BaseAdSdk {
 
     public abstract  void  reportNativeAdClick(int adId);
 
-    abstract public static interface InitCallback{
+    public interface InitCallback{
         public void execute();
     }
 

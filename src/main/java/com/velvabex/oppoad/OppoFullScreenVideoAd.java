@@ -120,7 +120,7 @@ public class OppoFullScreenVideoAd extends BaseFullScreenVideoAd implements IInt
     }
 
     @Override
-    public void onAdFailed(String s) {
+    public void onAdFailed(String msg) {
         if (null != adListener) adListener.onClose();
         // Nothing reloads here, so the next show loads again.
         status = AdStatus.Default;
@@ -131,7 +131,7 @@ public class OppoFullScreenVideoAd extends BaseFullScreenVideoAd implements IInt
      * ad and ask for the next one after the configured retry interval, with no activity.
      */
     @Override
-    public void onAdFailed(int code, String i) {
+    public void onAdFailed(int code, String msg) {
         if (code == 1003 && null != adListener) adListener.onClose();
 
         // error 1003 switches to the next ad at once, other errors retry after a delay

@@ -106,8 +106,8 @@ public class OppoRewardVideoAd extends BaseRewardVideoAd implements IRewardVideo
     }
 
     @Override
-    public void onAdFailed(String s) {
-        GLogger.d("oppo reward video ad on fail %s.", s);
+    public void onAdFailed(String msg) {
+        GLogger.d("oppo reward video ad on fail %s.", msg);
         if (null != adListener) adListener.onError("");
         // Nothing reloads here, so the next show loads again.
         status = AdStatus.Default;
@@ -138,7 +138,7 @@ public class OppoRewardVideoAd extends BaseRewardVideoAd implements IRewardVideo
     }
 
     @Override
-    public void onAdClick(long l) {
+    public void onAdClick(long position) {
         GLogger.d("oppo reward video ad on click.");
     }
 
@@ -157,8 +157,8 @@ public class OppoRewardVideoAd extends BaseRewardVideoAd implements IRewardVideo
     }
 
     @Override
-    public void onVideoPlayError(String s) {
-        GLogger.d("oppo reward video ad on video play error : %s.", s);
+    public void onVideoPlayError(String msg) {
+        GLogger.d("oppo reward video ad on video play error : %s.", msg);
         if (null != adListener) adListener.onError("");
         reset();
     }
@@ -168,8 +168,8 @@ public class OppoRewardVideoAd extends BaseRewardVideoAd implements IRewardVideo
      * preloads the next ad.
      */
     @Override
-    public void onVideoPlayClose(long l) {
-        GLogger.d("oppo reward video ad on video play close %d.", l);
+    public void onVideoPlayClose(long position) {
+        GLogger.d("oppo reward video ad on video play close %d.", position);
         if (null != adListener) adListener.onClose(gotReward);
         reset();
     }

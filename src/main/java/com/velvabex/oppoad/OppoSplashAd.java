@@ -34,7 +34,7 @@ public class OppoSplashAd extends BaseSplashAd implements ISplashAdListener {
                     .setTitle(GlobalGameConfig.getGameName())
                     .setDesc(GlobalGameConfig.getGameName())
                     .build();
-            mAd = new SplashAd(activity, posId, OppoSplashAd.this, splashAdParams);
+            mAd = new SplashAd(activity, posId, this, splashAdParams);
         } catch (Exception e) {
             GLogger.e("oppo splash init error %s", e);
             adListener.onClose();
@@ -57,8 +57,8 @@ public class OppoSplashAd extends BaseSplashAd implements ISplashAdListener {
     }
 
     @Override
-    public void onAdFailed(String s) {
-        GLogger.d("oppo splash ad on failed %s.", s);
+    public void onAdFailed(String msg) {
+        GLogger.d("oppo splash ad on failed %s.", msg);
         if (mAd != null) {
             mAd.destroyAd();
         }
@@ -66,8 +66,8 @@ public class OppoSplashAd extends BaseSplashAd implements ISplashAdListener {
     }
 
     @Override
-    public void onAdFailed(int i, String s) {
-        GLogger.d("oppo splash ad on failed %d %s.", i, s);
+    public void onAdFailed(int code, String msg) {
+        GLogger.d("oppo splash ad on failed %d %s.", code, msg);
         if (mAd != null) {
             mAd.destroyAd();
         }
